@@ -108,6 +108,7 @@ public class FingerprintLockPrankActivity extends Activity {
         if (appSharedPrefs.getBoolean("lock", Boolean.TRUE)) {
             filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_USER_PRESENT);
+            registerReceiver(mReceiver, filter);
         }
 
         STARTAPP_DEV_ID = getResources().getString(R.string.startapp_dev_id);
@@ -398,6 +399,9 @@ public class FingerprintLockPrankActivity extends Activity {
                     if(isChecked){
                         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
                         filter.addAction(Intent.ACTION_USER_PRESENT);
+                        if (mReceiver == null)
+                            mReceiver = new UnlockReceiver();
+                        registerReceiver(mReceiver, filter);
                     }else{
                         unregisterListener();
                     }
