@@ -36,7 +36,7 @@ public class AppLauncher {
     static void addSounds() {
         for (int sound : new int[] { R.raw.dot, R.raw.denied, R.raw.iphone_lock_sound }) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                    + BuildConfig.class.getPackage().getName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(500, 0));
+                    + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(500, 0));
         }
     }
 

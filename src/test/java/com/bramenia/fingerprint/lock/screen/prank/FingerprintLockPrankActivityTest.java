@@ -218,6 +218,8 @@ public class FingerprintLockPrankActivityTest {
         checkBox.setChecked(false);
         assertFalse(activity.getSharedPreferences("max", Context.MODE_PRIVATE).getBoolean("lock", true));
         assertFalse(screenOnStartsLockScreen());
+        launch();
+        assertFalse(screenOnStartsLockScreen());
         checkBox.setChecked(true);
         assertTrue(screenOnStartsLockScreen());
     }
