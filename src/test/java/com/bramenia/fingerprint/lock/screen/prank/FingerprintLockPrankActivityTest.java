@@ -72,13 +72,17 @@ public class FingerprintLockPrankActivityTest {
         activity.findViewById(R.id.touchableView).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
     }
 
-    /** Puts a finger on the pad and lifts it after holdMs, with animations following the clock. */
-    private static void scan(Activity activity, long holdMs) {
+    /** Puts a finger on the pad and holds it for holdMs, with animations following the clock. */
+    private static void press(Activity activity, long holdMs) {
         ShadowChoreographer.setPaused(true);
         touch(activity, MotionEvent.ACTION_DOWN);
         assertEquals("Verifying Identity...", text(activity, R.id.textView3));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.scanner).getVisibility());
         advance(holdMs);
+    }
+
+    private static void scan(Activity activity, long holdMs) {
+        press(activity, holdMs);
         touch(activity, MotionEvent.ACTION_UP);
     }
 
@@ -111,9 +115,9 @@ public class FingerprintLockPrankActivityTest {
         TimeZone zone = TimeZone.getDefault();
         try {
             String[][] cases = { { "0", "12:05", "AM" }, { "12", "12:05", "PM" }, { "15", "03:05", "PM" } };
+            long day = 24 * 3600 * 1000L;
             for (String[] c : cases) {
                 // A zone whose local time is now hh:05:30
-                long day = 24 * 3600 * 1000L;
                 long offset = (Integer.parseInt(c[0]) * 3600 + 5 * 60 + 30) * 1000L - System.currentTimeMillis() % day;
                 offset = Math.floorMod(offset + day / 2, day) - day / 2;
                 TimeZone.setDefault(new SimpleTimeZone((int) offset, "test"));
@@ -149,9 +153,7 @@ public class FingerprintLockPrankActivityTest {
     @Test
     public void holdingOnDeniesAccess() {
         FingerprintLockPrankActivity activity = launch();
-        ShadowChoreographer.setPaused(true);
-        touch(activity, MotionEvent.ACTION_DOWN);
-        advance(3500);
+        press(activity, 3500);
         TextView prompt = activity.findViewById(R.id.textView3);
         assertEquals("Access denied", prompt.getText().toString());
         assertEquals(Color.RED, prompt.getCurrentTextColor());
