@@ -255,6 +255,10 @@ public class FingerprintLockPrankActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterListener();
+        if(dotMP != null) dotMP.release();
+        if(deniedMP != null) deniedMP.release();
+        dotMP = null;
+        deniedMP = null;
     }
 
     @Override
@@ -627,12 +631,17 @@ public class FingerprintLockPrankActivity extends Activity {
 
     /**
      * A new MediaPlayer is created on each unlock. It is not kept in a field the way deniedMP and
-     * dotMP are.
+     * dotMP are, and releases itself when the sound ends.
      */
     public void playLockSounds() {
         //Class used for playing and controlling playback of media files
         MediaPlayer mp = MediaPlayer.create(this, R.raw.iphone_lock_sound);
-
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 
