@@ -142,7 +142,7 @@ public class FingerprintLockPrankActivity extends Activity {
                         scan.setTypeface(Typeface.createFromAsset(getAssets(), fontPath));
                         fingerPrintViewScanner.setVisibility(View.VISIBLE);
                         fingerPrintViewScanner.startAnimation(translating());
-                        lock.startAnimation(fladding());
+                        lock.startAnimation(fading());
                     }else if (event.getAction() == MotionEvent.ACTION_UP) {
                         touched = false;
                         // round reaches numberOfScans when the last upward pass starts, not when
@@ -566,7 +566,7 @@ public class FingerprintLockPrankActivity extends Activity {
      * setRepeatCount(n) plays the fade n + 1 times. With 3 scans that is four 1-second fades,
      * which outlasts the 3-second scan sequence.
      */
-    Animation fladding(){
+    Animation fading(){
         AlphaAnimation anim = new AlphaAnimation(1.0f, 0.1f);
         anim.setDuration(1000);
         anim.setRepeatCount(numberOfScans);
