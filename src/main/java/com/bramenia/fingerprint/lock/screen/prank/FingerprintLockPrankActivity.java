@@ -279,7 +279,7 @@ public class FingerprintLockPrankActivity extends Activity {
             @Override
             public void run() {
                 while(runIt){
-                    h.sendEmptyMessage(0);
+                    clockHandler.sendEmptyMessage(0);
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -297,7 +297,7 @@ public class FingerprintLockPrankActivity extends Activity {
      * Runs on the main thread. It is the only place clock, date and the AM/PM label are updated,
      * because the timer thread must not touch views directly.
      */
-    Handler h = new Handler(){
+    Handler clockHandler = new Handler(){
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Date thisdate = new Date();

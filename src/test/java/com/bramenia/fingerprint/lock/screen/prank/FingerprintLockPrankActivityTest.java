@@ -121,7 +121,7 @@ public class FingerprintLockPrankActivityTest {
                 long offset = (Integer.parseInt(c[0]) * 3600 + 5 * 60 + 30) * 1000L - System.currentTimeMillis() % day;
                 offset = Math.floorMod(offset + day / 2, day) - day / 2;
                 TimeZone.setDefault(new SimpleTimeZone((int) offset, "test"));
-                activity.h.sendEmptyMessage(0);
+                activity.clockHandler.sendEmptyMessage(0);
                 shadowOf(getMainLooper()).idle();
                 assertEquals(c[1], text(activity, R.id.textView1));
                 assertEquals(c[2], text(activity, R.id.textView4));
