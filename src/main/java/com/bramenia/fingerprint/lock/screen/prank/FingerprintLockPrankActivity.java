@@ -305,17 +305,17 @@ public class FingerprintLockPrankActivity extends Activity {
             cal.setTime(thisdate);
             String min = cal.get(Calendar.MINUTE)+"";
             int hr = cal.get(Calendar.HOUR_OF_DAY);
-            int hr_1 = hr-12;
+            int pmHour = hr-12;
             // Converts the 24-hour value to 12-hour form: 0 becomes 12, 1 to 12 stay as they are,
             // and 13 to 23 drop by 12. For example, 0 gives 12, 12 gives 12 and 15 gives 3.
-            hr = hr_1<=0?hr==0?12:hr:hr_1;
+            hr = pmHour<=0?hr==0?12:hr:pmHour;
             String ts = String.valueOf(hr);
             // Pads the hour and minute to two digits, so 9:05 shows as "09:05".
             clock.setText((ts.length()==1?"0"+ts:ts)+":"+(min.length()<=1?"0"+min:min));
             TextView timeAM = (TextView) findViewById(R.id.textView4);
-            // The suffix keys off hr_1, so hour 12 (hr_1 = 0) shows PM and hour 0 (hr_1 = -12)
-            // shows AM.
-            timeAM.setText(hr_1<0?"AM":"PM");
+            // The suffix keys off pmHour, so hour 12 (pmHour = 0) shows PM and hour 0
+            // (pmHour = -12) shows AM.
+            timeAM.setText(pmHour<0?"AM":"PM");
             int month = cal.get(Calendar.MONTH);
             int day = cal.get(Calendar.DAY_OF_MONTH);
 
