@@ -84,7 +84,7 @@ public class FingerprintLockPrankActivity extends Activity {
 
     private int numberOfScans = 3;
 
-    private int selectedResult;
+    private int selectedBackground;
 
     private String appNextAppID= "YOUR_APPNEXT_APP_ID";
 
@@ -188,9 +188,9 @@ public class FingerprintLockPrankActivity extends Activity {
         preferences = getSharedPreferences("Share", Context.MODE_PRIVATE);
         // The saved index is used directly as a position in ActivityThemes.imageDrawables, so it
         // must stay within that array's bounds. It defaults to 0.
-        selectedResult = preferences.getInt("SELECTED_BACKGROUND",0);
+        selectedBackground = preferences.getInt("SELECTED_BACKGROUND",0);
 
-        findViewById(R.id.main_layout).setBackgroundResource(ActivityThemes.imageDrawables[selectedResult]);
+        findViewById(R.id.main_layout).setBackgroundResource(ActivityThemes.imageDrawables[selectedBackground]);
 
     }
 
@@ -245,7 +245,7 @@ public class FingerprintLockPrankActivity extends Activity {
         // Persists the selected background index under "CATEGORY" in the "max" preferences file.
         // This is a different file and key from the "SELECTED_BACKGROUND" value read in onCreate.
         SharedPreferences.Editor editor = appSharedPrefs.edit();
-        editor.putInt("CATEGORY", selectedResult);
+        editor.putInt("CATEGORY", selectedBackground);
         editor.commit();
         super.onPause();
         runIt = false;
