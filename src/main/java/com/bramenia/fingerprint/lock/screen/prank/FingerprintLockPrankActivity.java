@@ -227,7 +227,7 @@ public class FingerprintLockPrankActivity extends Activity {
 
         // View.setBackground exists only from API 16. Older devices need the older
         // setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             b.setBackground(FingerprintLockPrankActivity.this.getResources().getDrawable(R.drawable.button));
         } else {
             b.setBackgroundDrawable(FingerprintLockPrankActivity.this.getResources().getDrawable(R.drawable.button));
